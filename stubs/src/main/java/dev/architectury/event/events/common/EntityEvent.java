@@ -1,0 +1,15 @@
+// Stand-in for Architectury's EntityEvent: a living entity's death, which a listener may interrupt.
+package dev.architectury.event.events.common;
+
+import dev.architectury.event.Event;
+import dev.architectury.event.EventResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public interface EntityEvent {
+    Event<LivingDeath> LIVING_DEATH = new Event<>(LivingDeath.class);
+
+    interface LivingDeath {
+        EventResult die(LivingEntity entity, DamageSource source);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's FMLCommonSetupEvent: work queued here runs on the main thread.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+
+    public CompletableFuture<Void> enqueueWork(Runnable work) {
+        return CompletableFuture.runAsync(work, Runnable::run);
+    }
+}
