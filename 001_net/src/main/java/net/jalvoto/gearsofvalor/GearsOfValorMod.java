@@ -1,13 +1,17 @@
 /*
- * Common entry point shared by both loaders. init registers the items and starts the server-side
- * event handlers, initClient binds the client renderers, and initAzIdentityRegistry gives each
- * rendered item an AzureLib identity.
+ * Common entry point shared by both loaders. init registers the items, starts the server-side
+ * event handlers and joins death's door to the death event, initClient binds the client
+ * renderers, and initAzIdentityRegistry gives each rendered item an AzureLib identity.
  */
 package net.jalvoto.gearsofvalor;
+
+import dev.architectury.event.EventResult;
+import dev.architectury.event.events.common.EntityEvent;
 
 import mod.azure.azurelib.animation.cache.AzIdentityRegistry;
 
 import net.minecraft.resources.ResourceLocation;
+import net.jalvoto.gearsofvalor.combat.GearsCombat;
 import net.jalvoto.gearsofvalor.events.RitualEventHandler;
 import net.jalvoto.gearsofvalor.events.SetBonusHandler;
 import net.jalvoto.gearsofvalor.events.WitherSoulDropHandler;
@@ -24,6 +28,9 @@ public final class GearsOfValorMod {
 		SetBonusHandler.init();
 		RitualEventHandler.init();
 		WitherSoulDropHandler.init();
+		// Death's door stops a lethal hit on both loaders.
+		EntityEvent.LIVING_DEATH.register((entity, source) ->
+				GearsCombat.tryCheatDeath(entity, source) ? EventResult.interruptFalse() : EventResult.pass());
 	}
 
 	public static void initClient() {
