@@ -1,5 +1,6 @@
 /*
- * Plays the loader's part only: starts the mod as Forge would, then prints what the host holds.
+ * Plays the loader's part only: starts the mod as Forge (or, given "fabric", as Fabric) would, then
+ * prints what the host holds.
  */
 package example;
 
@@ -10,6 +11,8 @@ import mod.azure.azurelib.animation.cache.AzIdentityRegistry;
 import mod.azure.azurelib.render.armor.AzArmorRendererRegistry;
 import mod.azure.azurelib.render.item.AzItemRendererRegistry;
 
+import net.cyvotra.gears_of_valor.fabric.GearsModFabric;
+import net.cyvotra.gears_of_valor.fabric.client.GearsModFabricClient;
 import net.cyvotra.gears_of_valor.forge.GearsModClientForge;
 import net.cyvotra.gears_of_valor.forge.GearsModForge;
 import net.minecraft.core.Registry;
@@ -24,6 +27,17 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public final class LoaderStart {
 
     public static void main(String[] args) {
+        if (args.length > 0 && args[0].equals("fabric")) {
+            System.out.println("fabric: main entry point, then client entry point");
+            new GearsModFabric().onInitialize();
+            new GearsModFabricClient().onInitializeClient();
+        } else {
+            startForge();
+        }
+        printHost();
+    }
+
+    private static void startForge() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         System.out.println("forge: constructing @Mod(\"" + GearsModForge.class.getAnnotation(Mod.class).value() + "\")");
         new GearsModForge();
@@ -33,7 +47,6 @@ public final class LoaderStart {
         }
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
-        printHost();
     }
 
     private static void printHost() {
