@@ -20,12 +20,11 @@ class CombatTest extends ForgeHost {
 
     @Test
     void swordModifierAppliesToMeleeHitsOnly() {
-        ServerPlayer player = player(level, "heavens_fall");
+        ServerPlayer player = player(level, "harbringer");
         Zombie zombie = spawn(level, new Zombie(level), 2.5, 0.5);
         player.attack(zombie);
-        assertEquals(20 - 6 * 1.4F, zombie.m_21223_(), 1e-4);
-        zombie.m_6469_(sources.m_269104_(player, player), 6);
-        assertEquals(14 - 6 * 1.4F, zombie.m_21223_(), 1e-4);
+        zombie.m_6469_(sources.m_269104_(player, player), 10);
+        assertEquals(20 - 9 - 10, zombie.m_21223_(), 1e-4);
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.jalvoto.gearsofvalor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,7 +13,15 @@ import mod.azure.azurelib.render.armor.AzArmorRendererRegistry;
 import mod.azure.azurelib.render.item.AzItemRendererRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.jalvoto.gearsofvalor.item.armor.ArmorSet;
+import net.jalvoto.gearsofvalor.item.armor.GearsArmorItem;
+import net.jalvoto.gearsofvalor.item.weapons.weapons.FurySword;
+import net.jalvoto.gearsofvalor.item.weapons.weapons.HarbringerSword;
+import net.jalvoto.gearsofvalor.item.weapons.weapons.HeavensSword;
+import net.jalvoto.gearsofvalor.item.weapons.weapons.ShadowSword;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import org.junit.jupiter.api.Test;
 
 class ForgeStartTest extends ForgeHost {
@@ -38,5 +47,29 @@ class ForgeStartTest extends ForgeHost {
             }
         }
         assertFalse(AzIdentityRegistry.hasIdentity(item("noble_gem")));
+    }
+
+    @Test
+    void itemsTakeDurabilityDefenceAndRepairFromTheirMaterials() {
+        assertInstanceOf(FurySword.class, item("furys_call"));
+        assertInstanceOf(HarbringerSword.class, item("harbringer"));
+        assertInstanceOf(HeavensSword.class, item("heavens_fall"));
+        SwordItem shadow = assertInstanceOf(ShadowSword.class, item("shadow_stalker"));
+        assertEquals(1561, shadow.durability);
+        assertEquals(6, shadow.attackDamage, 1e-6);
+        assertTrue(shadow.repairsWith(new ItemStack(item("unseen_soul"))));
+        assertFalse(shadow.repairsWith(new ItemStack(item("noble_gem"))));
+
+        GearsArmorItem chest = (GearsArmorItem) item("paladin_chestplate");
+        assertEquals(ArmorSet.PALADIN, chest.armorSet());
+        assertEquals(16 * 33, chest.durability);
+        assertEquals(8, chest.defense);
+        assertTrue(chest.repairsWith(new ItemStack(item("noble_gem"))));
+        assertFalse(chest.repairsWith(new ItemStack(item("soulinite"))));
+        GearsArmorItem boots = (GearsArmorItem) item("woodland_spirit_boots");
+        assertEquals(ArmorSet.WOODLAND, boots.armorSet());
+        assertEquals(13 * 25, boots.durability);
+        assertEquals(1, boots.defense);
+        assertEquals(Item.class, item("pure_stone").getClass());
     }
 }
