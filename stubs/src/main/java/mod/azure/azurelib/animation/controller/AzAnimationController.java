@@ -4,16 +4,14 @@ package mod.azure.azurelib.animation.controller;
 import mod.azure.azurelib.animation.impl.AzItemAnimator;
 
 public class AzAnimationController {
-    public final AzItemAnimator animator;
     public final String name;
 
-    private AzAnimationController(AzItemAnimator animator, String name) {
-        this.animator = animator;
+    private AzAnimationController(String name) {
         this.name = name;
     }
 
     public static AzAnimationController builder(AzItemAnimator animator, String name) {
-        return new AzAnimationController(animator, name);
+        return new AzAnimationController(name);
     }
 
     public AzAnimationController build() {
