@@ -83,9 +83,9 @@ public final class RitualEventHandler {
         if (!state.m_60713_(Blocks.f_152476_)) return;
         if (!isHeatSource(level.m_8055_(cauldron.m_7495_()))) return;
 
-        AABB above = new AABB(cauldron); // the cauldron's block space, where items rest
-        ItemEntity shard = firstItem(level, above, ItemRegistry.CURSED_MOONSHARD.get().m_7968_());
-        ItemEntity stone = firstItem(level, above, ItemRegistry.PURE_STONE.get().m_7968_());
+        AABB inside = new AABB(cauldron); // the cauldron's block space, where items rest
+        ItemEntity shard = firstItem(level, inside, ItemRegistry.CURSED_MOONSHARD.get().m_7968_());
+        ItemEntity stone = firstItem(level, inside, ItemRegistry.PURE_STONE.get().m_7968_());
         // Both ingredients are looked up again inside the block space, so the shard consumed may
         // not be the one that triggered this call.
         if (shard == null || stone == null) return;
