@@ -61,7 +61,7 @@ public final class GearsCombat {
 		boolean melee = isMelee(source);
 		// Stays null when m_7639_ is absent or not living, which skips every attacker-based branch
 		// below.
-		LivingEntity attacker = source.m_7639_() instanceof LivingEntity el ? el : null;
+		LivingEntity attacker = source.m_7639_() instanceof LivingEntity living ? living : null;
 
 		float result = amount;
 
