@@ -147,17 +147,17 @@ public final class SetBonusHandler {
         }
 
         // Last stand: a burst of effects below 30% health, gated by a cooldown on the chest piece.
-        Item paladin = p.m_6844_(EquipmentSlot.CHEST).m_41720_();
+        Item chestpiece = p.m_6844_(EquipmentSlot.CHEST).m_41720_();
         // With 20 max health this fires below 6 health; being checked every tick, the cooldown on
         // the chest item is what keeps it from firing again immediately.
         if (p.m_21223_() < p.m_21233_() * 0.3F
-                && !p.m_36335_().m_41519_(paladin)) {
+                && !p.m_36335_().m_41519_(chestpiece)) {
             p.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 120, 1, false, true, true));
             p.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 200, 1, false, true, true));
             p.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 80, 1, false, true, true));
             // The cooldown is keyed on the item type in the chest slot, so it holds for a minute
             // even if that piece is swapped for another of the same item.
-            p.m_36335_().m_41524_(paladin, PALADIN_LAST_STAND_COOLDOWN);
+            p.m_36335_().m_41524_(chestpiece, PALADIN_LAST_STAND_COOLDOWN);
             level.m_5594_(null, p.m_20183_(), SoundEvents.f_11739_, SoundSource.PLAYERS, 1.0F, 1.4F);
             level.m_8767_(ParticleTypes.f_123810_,
                     p.m_20185_(), p.m_20186_() + 1.0, p.m_20189_(), 40, 0.5, 0.8, 0.5, 0.10);
