@@ -7,10 +7,10 @@ package net.jalvoto.gearsofvalor.events;
 import dev.architectury.event.EventResult;
 import dev.architectury.event.events.common.EntityEvent;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.jalvoto.gearsofvalor.registry.ItemRegistry;
 
 /**
@@ -24,18 +24,17 @@ public class WitherSoulDropHandler {
             if (entity instanceof WitherBoss && !entity.m_9236_().m_5776_()) {
                 // Drop 1-2 Unseen Soul
                 int amount = 1 + entity.m_217043_().m_188503_(2);
-                // The cast holds because the check above already excluded client levels.
-                ServerLevel serverLevel = (ServerLevel) entity.m_9236_();
+                Level level = entity.m_9236_();
                 ItemStack soul = new ItemStack(ItemRegistry.UNSEEN_SOUL.get(), amount);
                 ItemEntity itemEntity = new ItemEntity(
-                        serverLevel,
+                        level,
                         entity.m_20185_(),
                         entity.m_20186_(),
                         entity.m_20189_(),
                         soul
                 );
                 itemEntity.m_32010_(20);
-                serverLevel.m_7967_(itemEntity);
+                level.m_7967_(itemEntity);
             }
             // Passing lets the death and any other listeners proceed unchanged.
             return EventResult.pass();
